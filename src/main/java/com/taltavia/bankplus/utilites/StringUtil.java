@@ -2594,7 +2594,7 @@ public final class StringUtil {
 	}
 
 	public static String formatDateTimeLongWithTZ(Date d, TimeZone zone) {
-		SimpleDateFormat df = formatters.get().POINT_DATE_FORMAT;
+		SimpleDateFormat df = formatters.get().TZ_DATA_TIME_FORMAT_LONG;
 		df.setTimeZone(zone);
 		return format(d, df);
     }
