@@ -292,11 +292,11 @@ public final class StringUtil {
 	)
 	{
 		if (s != null && s.length() > 0) {
-			// "&amp;" is decoded first, so input "&amp;lt;" comes out as "<".
-			s = replace(s, "&amp;", "&");
+			// "&amp;" is decoded last, so input "&amp;lt;" comes out as "&lt;".
 			s = replace(s, "&lt;", "<");
 			s = replace(s, "&gt;", ">");
 			s = replace(s, "&quot;", "\"");
+			s = replace(s, "&amp;", "&");
 			return s;
 		}
 		return "";
@@ -339,11 +339,11 @@ public final class StringUtil {
 	)
 	{
 		if (s != null && s.length() > 0) {
-			s = replace(s, "&amp;", "&");
 			s = replace(s, "&lt;", "<");
 			s = replace(s, "&gt;", ">");
 			s = replace(s, "&quot;", "\"");
 			s = replace(s, "&apos;", "'");
+			s = replace(s, "&amp;", "&");
 			return s;
 		}
 		return "";
@@ -445,10 +445,10 @@ public final class StringUtil {
 					j = i;
 				}
 			}
-			// The scan reached cols, so the line breaks after the last break character, which
-			// stays on this line. With no break character the line is cut hard at cols. For
+			// The scan reached cols inside a word, so the line breaks after the last break character,
+			// which stays on this line. With no break character the line is cut hard at cols. For
 			// "hello, world" with cols 8, the first line is "hello," and the next is "world".
-			if (i == cols) {
+			if (i == cols && i < str.length() && !Character.isWhitespace(str.charAt(i))) {
 				if (j >= 0) {
 					i = j + 1;
 				} else {
@@ -1069,7 +1069,7 @@ public final class StringUtil {
 			return "";
 		}
 		if (userTimeZone != null && hasTime(date)) {
-			SimpleDateFormat df = formatters.get().DATA_TIME_FORMAT_SHORT;
+			SimpleDateFormat df = new SimpleDateFormat("dd.MM.yyyy HH:mm");
 			df.setTimeZone(userTimeZone);
 			return df.format(date);
 		} else {
@@ -1597,14 +1597,11 @@ public final class StringUtil {
 		Vector<String> res = new Vector<>();
 		if (s != null && s.length() > 0) {
 			int i;
+			// Each line ends at the first \n or \r, and a "\r\n" or "\n\r" there counts as one break.
 			// Empty lines become "" entries, and a final trailing break adds no empty entry.
 			// "a\n\nb\n" gives ["a", "", "b"].
-			for (; (i = s.indexOf("\n\r")) >= 0 || (i = s.indexOf("\r\n")) >= 0; s =
-				s.substring(i + 2)) {
-				res.add(i > 0 ? s.substring(0, i) : "");
-			}
-			for (; (i = s.indexOf('\n')) >= 0 || (i = s.indexOf('\r')) >= 0; s =
-				s.substring(i + 1)) {
+			for (; (i = s.replace('\r', '\n').indexOf('\n')) >= 0; s =
+				s.substring(s.startsWith("\r\n", i) || s.startsWith("\n\r", i) ? i + 2 : i + 1)) {
 				res.add(i > 0 ? s.substring(0, i) : "");
 			}
 			if (s.length() > 0) {
@@ -2465,7 +2462,7 @@ public final class StringUtil {
 
 	public static String formatPhoneNumber(String phoneNumber) {
 		String s = aidPhoneNumber(phoneNumber);
-		if (s.length() < 10) {
+		if (s == null || s.length() < 10) {
 			return s;
 		}
 		// "89123456789" gives "+7 (912) 345-6789". Fewer than ten digits are returned as bare

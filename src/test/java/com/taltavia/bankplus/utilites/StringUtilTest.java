@@ -47,7 +47,7 @@ class StringUtilTest {
 		assertEquals("&lt;a href=&#039;x&#039;&gt;&amp;<br>&quot;", StringUtil.replaceForHTML("<a href='x'>&#BR#\""));
 		assertEquals("a&lt;b&apos;<br>c<br>d", StringUtil.replaceForHTMLwithBR("a<b'\r\nc\nd"));
 		assertEquals("&quot;&lt;&amp;&gt;'", StringUtil.replaceForValue("\"<&>'"));
-		assertEquals("<\"", StringUtil.replaceForValueBack("&amp;lt;&quot;"));
+		assertEquals("&lt;\"", StringUtil.replaceForValueBack("&amp;lt;&quot;"));
 		assertEquals("&lt;&apos;&quot;", StringUtil.replaceForXML("<'\""));
 		assertEquals("<'&", StringUtil.replaceForXMLBack("&lt;&apos;&amp;"));
 		assertEquals("a&lt;&#039;&#1;\t", StringUtil.escapeMarkup("a<'\u0001\t"));
@@ -121,6 +121,9 @@ class StringUtilTest {
 	void wrapsTextIntoRows() {
 		assertArrayEquals(new String[] {"hello,  ", "world   ", "        "}, StringUtil.padLines("hello, world", 8, 3));
 		assertArrayEquals(new String[] {"abc", "def"}, StringUtil.padLines("abcdefgh", 3, 2));
+		// a word that ends at cols, or a text of cols characters, keeps its line
+		assertArrayEquals(new String[] {"hello world", "foo        "}, StringUtil.padLines("hello world foo", 11, 2));
+		assertArrayEquals(new String[] {"hello world"}, StringUtil.padLines("hello world", 11, 1));
 		assertArrayEquals(new String[] {"one two", "three  "}, StringUtil.splitStr("one two three", 2, 7));
 		// a word longer than a row is cut hard
 		assertArrayEquals(new String[] {"abcde", "fghij", "kl   "}, StringUtil.splitStr("abcdefghijkl", 3, 5));
@@ -132,6 +135,7 @@ class StringUtilTest {
 		assertEquals(Arrays.asList("a ", "b ", "  "), v);
 		assertNull(StringUtil.splitStrV(null, 3, 2));
 		assertEquals(Arrays.asList("a", "", "b"), StringUtil.getStrs("a\n\nb\n"));
+		assertEquals(Arrays.asList("a", "b", "", "c"), StringUtil.getStrs("a\nb\r\n\r\nc"));
 		assertEquals(Arrays.asList("a", " ", "b"), StringUtil.getWords("a  b"));
 		assertEquals("a ", StringUtil.getStrAt(v, 1));
 		assertEquals("", StringUtil.getStrAt(v, 0));
@@ -206,8 +210,8 @@ class StringUtilTest {
 		assertEquals("05.03.26 11:07:09", StringUtil.formatDateOrDateTimeShort(d, UTC));
 		assertEquals("05.03.26", StringUtil.formatDateOrDateTimeShort(midnight, UTC));
 		assertEquals("05.03.2026 11:07", StringUtil.formatDateShortOrDateTimeShort(d, UTC));
-		// the zone stays on this thread's shared formatter: set the default one back
-		StringUtil.formatDateShortOrDateTimeShort(d, TimeZone.getDefault());
+		// the zone given does not reach formatDateTimeShort
+		assertEquals("05.03.2026 14:07", StringUtil.formatDateTimeShort(d));
 		assertEquals("", StringUtil.formatDateOrDateTimeLong(null, UTC));
 	}
 
