@@ -1767,18 +1767,19 @@ public final class StringUtil {
 	}
 
 	public static String[] split(
-		String s, String s1
+		String s, String delimiter
 	)
 	{
 		Vector<String> vector = new Vector<>();
-		int l = 0;
-		// s1 is a literal, not a regex, and must be non-empty; otherwise the index never advances.
-		for (int i = s.indexOf(s1, l); i >= 0; i = s.indexOf(s1, l)) {
-			vector.addElement(s.substring(l, i));
-			l = i + s1.length();
+		int start = 0;
+		// delimiter is a literal, not a regex, and must be non-empty; otherwise the index never
+		// advances.
+		for (int i = s.indexOf(delimiter, start); i >= 0; i = s.indexOf(delimiter, start)) {
+			vector.addElement(s.substring(start, i));
+			start = i + delimiter.length();
 		}
 
-		vector.addElement(s.substring(l, s.length()));
+		vector.addElement(s.substring(start, s.length()));
 		// Empty pieces are removed, so split(",a,,b,", ",") gives ["a", "b"].
 		for (int j = vector.size(); (--j) >= 0;) {
 			if ("".equals(vector.elementAt(j))) {
@@ -1786,12 +1787,12 @@ public final class StringUtil {
 			}
 		}
 
-		String as[] = new String[vector.size()];
+		String result[] = new String[vector.size()];
 		for (int k = 0; k < vector.size(); k++) {
-			as[k] = (String) vector.elementAt(k);
+			result[k] = vector.elementAt(k);
 		}
 
-		return as;
+		return result;
 	}
 
 	public static String getLast(
