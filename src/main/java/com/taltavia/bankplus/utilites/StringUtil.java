@@ -764,8 +764,7 @@ public final class StringUtil {
 
 	public static String formatDateTimeW3CTZ(Date d) {
 		// 'Z' writes the offset without a colon, such as "+0300", using the JVM default zone.
-		SimpleDateFormat df = formatters.get().REAL_TZ_ISO_DATE_TIME_FORMAT;
-		return format(d, df);
+		return format(d, formatters.get().REAL_TZ_ISO_DATE_TIME_FORMAT);
 	}
 
 	public static String formatDateW3C(Date d, TimeZone zone) {
@@ -1872,8 +1871,7 @@ public final class StringUtil {
 		// s must have even length and hex digits only, otherwise this throws. Values above 7F wrap
 		// to negative bytes: "FF" gives -1.
 		for (int i = 0; i < len; i += 2) {
-			b[i / 2] = Integer.valueOf(Integer.parseInt(s.substring(i, i + 2), 16)).
-				byteValue();
+			b[i / 2] = (byte) Integer.parseInt(s.substring(i, i + 2), 16);
 		}
 		return b;
 	}
@@ -2553,7 +2551,7 @@ public final class StringUtil {
 					// управляющие символы, кроме табуляции и переводов строки, заменяются кодом
 					if (ci < 32 && ci != '\t' && ci != '\n' && ci != '\r') {
 						buffer.append("&#");
-						buffer.append(new Integer(ci).toString());
+						buffer.append(ci);
 						buffer.append(';');
 					} else {
 						buffer.append(c);
